@@ -1,0 +1,10 @@
+// Fabric API stand-in.
+package net.fabricmc.fabric.api.event;
+
+import java.util.ArrayList;
+
+public class Event<T> extends ArrayList<T> {
+  public void register(T handler) {
+    add(handler);
+  }
+}
