@@ -59,6 +59,10 @@ class CraftAnywhereTest {
     WorkstationEntry table = CraftAnywhereAPI.getWorkstation(Items.CRAFTING_TABLE);
     assertEquals("Crafting Table", table.title().getString());
     assertTrue(CraftAnywhereClient.WORKSTATIONS.contains(table));
+  }
+
+  @Test
+  void idIsInTheModsNamespace() {
     assertEquals("craft-anywhere:x", CraftAnywhere.id("x").toString());
   }
 
