@@ -141,7 +141,7 @@ class CraftAnywhereTest {
     assertEquals(427 - 140, second.getX());
     assertEquals(button.getY() + 11, second.getY());
     second.onClick();
-    assertEquals("menu_station", player.containerTitle.getString());
+    assertEquals("minecraft:menu_station", player.containerTitle.getString());
   }
 
   @Test
@@ -224,7 +224,7 @@ class CraftAnywhereTest {
     List<String> calls = new ArrayList<>(render(new WorkstationMenuButton(5, 7, entry(Items.CRAFTING_TABLE), b -> {}), 1));
     calls.addAll(render(new ArrowButton(0, 0, true, b -> {}), 1));
     calls.addAll(render(new ArrowButton(0, 0, false, b -> {}), 1));
-    assertEquals(List.of("blitSprite minecraft:widget/button 5 7 140 20", "item minecraft:crafting_table 7 9", "text Station 27 13",
+    assertEquals(List.of("blitSprite minecraft:widget/button 5 7 140 20", "item minecraft:crafting_table 7 9", "text minecraft:crafting_table 27 13",
         "blit craft-anywhere:textures/gui/arrows.png 0 0 0.0 0.0 16 16 32 16",
         "blit craft-anywhere:textures/gui/arrows.png 0 0 16.0 0.0 16 16 32 16"), calls);
   }
@@ -236,11 +236,11 @@ class CraftAnywhereTest {
   }
 
   private static WorkstationEntry entry(Item item) {
-    return new WorkstationEntry(item, CraftingMenu::new, Component.literal("Station"), () -> true);
+    return new WorkstationEntry(item, CraftingMenu::new, Component.literal(item.toString()), () -> true);
   }
 
   private static WorkstationEntry register(String name) {
-    WorkstationEntry entry = new WorkstationEntry(Items.register(name), CraftingMenu::new, Component.literal(name), () -> true);
+    WorkstationEntry entry = entry(Items.register(name));
     CraftAnywhereAPI.registerWorkstation(entry);
     return entry;
   }
