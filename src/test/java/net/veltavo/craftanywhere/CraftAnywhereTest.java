@@ -145,8 +145,9 @@ class CraftAnywhereTest {
   }
 
   @Test
-  void serverOpensNothingForAnUnknownIdOrAnItemWithoutAWorkstation() {
+  void serverOpensNothingForAnUnknownIdAnItemWithoutAWorkstationOrOneNotHeld() {
     ServerPlayer player = Main.join();
+    ClientPlayNetworking.send(new CraftAnywherePayload(key(Items.CRAFTING_TABLE)));
     ClientPlayNetworking.send(new CraftAnywherePayload(CraftAnywhere.id("no_such_item")));
     ClientPlayNetworking.send(new CraftAnywherePayload(key(Items.register("plain_item"))));
     assertNull(player.containerMenu);

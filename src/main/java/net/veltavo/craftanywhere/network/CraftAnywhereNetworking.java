@@ -34,6 +34,7 @@ public class CraftAnywhereNetworking {
                         WorkstationEntry workstation = CraftAnywhereAPI.getWorkstation(item);
 
                         if (workstation == null) return;
+                        if (!context.player().getInventory().contains(item.getDefaultInstance())) return;
 
                         context.player().openMenu(
                                 new SimpleMenuProvider(
