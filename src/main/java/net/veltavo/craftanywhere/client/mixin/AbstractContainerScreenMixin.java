@@ -91,8 +91,7 @@ public class AbstractContainerScreenMixin {
                 }
         );
 
-        ScreenAccessor scr = (ScreenAccessor) screen;
-        scr.craftAnywhere$addWidget(button);
+        ((ScreenAccessor) screen).craftAnywhere$addWidget(button);
     }
 
     @Unique
