@@ -12,7 +12,7 @@ import net.veltavo.craftanywhere.Config;
 public class CraftAnywhereButton extends Button {
   private static final Identifier TEXTURE = Identifier.withDefaultNamespace("textures/block/crafting_table_top.png");
 
-  private int animationTicks = 0;
+  private int animationFrames = 0;
   private final boolean hasMenu;
 
   public CraftAnywhereButton(int x, int y, boolean hasMenu, OnPress onPress) {
@@ -33,8 +33,8 @@ public class CraftAnywhereButton extends Button {
     if (Config.enableAnimation) {
       // Counted per render call, not per game tick. At 10 calls the scale is 0.5, size is 10 and
       // offset is 5, so the button grows from its centre.
-      if (animationTicks < 20) animationTicks++;
-      scale = animationTicks / 20f;
+      if (animationFrames < 20) animationFrames++;
+      scale = animationFrames / 20f;
     }
 
     int size = (int) (20f * scale);
