@@ -47,19 +47,19 @@ public class WorkstationMenu {
         // middle button sits at y.
         int startY = y - (totalH - height) / 2;
 
-        int i = 0;
+        int offset = 0;
 
         for (WorkstationEntry entry : workstations) {
             buttons.add(new WorkstationMenuButton(
                     x,
-                    startY + i,
+                    startY + offset,
                     entry,
                     b -> ClientPlayNetworking.send(
                             new CraftAnywherePayload(BuiltInRegistries.ITEM.getKey(entry.item()))
                     )
             ));
 
-            i += height;
+            offset += height;
         }
     }
 
